@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the EJS library's ControlArrow2D: the element of a drawn arrow.
+ */
+package org.colos.ejs.library.control.drawing2d;
+
+import org.opensourcephysics.drawing2d.ElementArrow;
+
+public class ControlArrow2D extends ControlElement2D {
+  public ControlArrow2D() { super(new ElementArrow()); }
+}

@@ -1,0 +1,6 @@
+/*
+ * Plain stand-in for the EJS library's translation tool: the program only constructs it.
+ */
+package org.colos.ejs.library.utils;
+
+public class TranslatorUtil { }
