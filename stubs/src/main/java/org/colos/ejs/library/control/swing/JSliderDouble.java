@@ -1,6 +1,6 @@
 /*
  * Stand-in for the EJS library's JSliderDouble: a JSlider whose value is a double between a
- * minimum and a maximum.
+ * minimum and a maximum. A value set keeps its exact double until the knob is moved.
  */
 package org.colos.ejs.library.control.swing;
 
@@ -8,14 +8,19 @@ import javax.swing.JSlider;
 
 public class JSliderDouble extends JSlider {
   private static final int RESOLUTION = 1000;
-  private double minimum = 0, maximum = 1;
+  private double minimum = 0, maximum = 1, value = 0;
 
   public JSliderDouble() { super(0,RESOLUTION,0); }
 
-  public double getDoubleValue() { return minimum+(maximum-minimum)*getValue()/RESOLUTION; }
+  private int toInt(double aValue) { return (int) Math.round((aValue-minimum)/(maximum-minimum)*RESOLUTION); }
 
-  public void setDoubleValue(double value) {
-    setValue((int) Math.round((value-minimum)/(maximum-minimum)*RESOLUTION));
+  public double getDoubleValue() {
+    return (getValue()==toInt(value)) ? value : minimum+(maximum-minimum)*getValue()/RESOLUTION;
+  }
+
+  public void setDoubleValue(double aValue) {
+    value = aValue;
+    setValue(toInt(aValue));
   }
 
   public double getDoubleMinimum() { return minimum; }
@@ -23,10 +28,10 @@ public class JSliderDouble extends JSlider {
 
   /** Keeps the double value while the range changes */
   public void setDoubleRange(double min, double max) {
-    double value = getDoubleValue();
+    double current = getDoubleValue();
     minimum = min;
     maximum = max;
-    setDoubleValue(value);
+    setDoubleValue(current);
   }
 
   /** Shows that many ticks, evenly spaced from the minimum to the maximum */
