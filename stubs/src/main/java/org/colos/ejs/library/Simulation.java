@@ -35,7 +35,6 @@ public abstract class Simulation {
   private LocaleItem localeItem = LocaleItem.getLocaleItem(LocaleItem.DEFAULT_NAME);
 
   public static void setPathToLibrary(String path) { pathToLibrary = path; }
-  public static String getPathToLibrary() { return pathToLibrary; }
 
   /** The text of the library's resources for the given key, or the key itself */
   public static String getEjsString(String key) { return ejsStrings.getProperty(key,key); }
@@ -43,7 +42,6 @@ public abstract class Simulation {
   public void setUnderEjs(boolean under) { underEjs = under; }
   public boolean isUnderEjs() { return underEjs; }
   public void setCodebase(URL url) { codebase = url; }
-  public URL getCodebase() { return codebase; }
   public void setModel(Model aModel) { model = aModel; }
   public Model getModel() { return model; }
   public void setView(View aView) { view = aView; }

@@ -17,10 +17,7 @@ public class ControlButton extends ControlSwingElement {
 
   @Override
   protected void applyProperty(String property, Object value) {
-    switch (property) {
-      case "image": button.setIcon(icon(value)); break;
-      case "text": button.setText(value.toString()); break;
-      default: super.applyProperty(property,value);
-    }
+    if ("image".equals(property)) button.setIcon(icon(value));
+    else super.applyProperty(property,value);
   }
 }
