@@ -48,6 +48,11 @@ public abstract class Element {
 
   public abstract void draw(Graphics2D g, PlottingPanel2D panel);
 
+  /** The pixel box of the element's own size placed at (x,y) by the element position */
+  protected Rectangle2D box(PlottingPanel2D panel) {
+    return box(panel,Math.abs(panel.toPixelX(x+sizeX)-panel.toPixelX(x)),Math.abs(panel.toPixelY(y+sizeY)-panel.toPixelY(y)));
+  }
+
   /** The pixel box of a width and height placed at (x,y) by the element position */
   protected Rectangle2D box(PlottingPanel2D panel, double width, double height) {
     double left = panel.toPixelX(x), top = panel.toPixelY(y);

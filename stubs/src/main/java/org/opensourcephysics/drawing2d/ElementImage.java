@@ -27,7 +27,7 @@ public class ElementImage extends Element {
   @Override
   public void draw(Graphics2D g, PlottingPanel2D panel) {
     if (image==null) return;
-    Rectangle2D box = box(panel,Math.abs(panel.toPixelX(x+sizeX)-panel.toPixelX(x)),Math.abs(panel.toPixelY(y+sizeY)-panel.toPixelY(y)));
+    Rectangle2D box = box(panel);
     g.drawImage(image,(int) box.getX(),(int) box.getY(),(int) box.getWidth(),(int) box.getHeight(),null);
   }
 }

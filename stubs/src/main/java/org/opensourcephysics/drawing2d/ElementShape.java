@@ -13,7 +13,7 @@ import java.awt.geom.RoundRectangle2D;
 public class ElementShape extends Element {
   @Override
   public void draw(Graphics2D g, PlottingPanel2D panel) {
-    Rectangle2D box = box(panel,Math.abs(panel.toPixelX(x+sizeX)-panel.toPixelX(x)),Math.abs(panel.toPixelY(y+sizeY)-panel.toPixelY(y)));
+    Rectangle2D box = box(panel);
     Shape shape = box;
     if (style.equals("ELLIPSE")) shape = new Ellipse2D.Double(box.getX(),box.getY(),box.getWidth(),box.getHeight());
     else if (style.equals("ROUND_RECTANGLE")) shape = new RoundRectangle2D.Double(box.getX(),box.getY(),box.getWidth(),box.getHeight(),8,8);

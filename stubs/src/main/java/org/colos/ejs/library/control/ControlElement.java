@@ -74,13 +74,20 @@ public abstract class ControlElement {
     int style = parts[1].contains("BOLD") ? Font.BOLD : Font.PLAIN;
     if (parts[1].contains("ITALIC")) style |= Font.ITALIC;
     String family = parts[0].trim();
-    if (!java.util.Arrays.asList(java.awt.GraphicsEnvironment.getLocalGraphicsEnvironment().getAvailableFontFamilyNames()).contains(family)) {
-      family = FALLBACK_FAMILY;
-    }
+    if (!installedFamilies().contains(family)) family = FALLBACK_FAMILY;
     return new Font(family,style,Integer.parseInt(parts[2].trim()));
   }
 
   private static final String FALLBACK_FAMILY = "DejaVu Sans Condensed";
+  private static java.util.List<String> installedFamilies;
+
+  /** The font families installed, looked up once */
+  private static synchronized java.util.List<String> installedFamilies() {
+    if (installedFamilies==null) {
+      installedFamilies = java.util.Arrays.asList(java.awt.GraphicsEnvironment.getLocalGraphicsEnvironment().getAvailableFontFamilyNames());
+    }
+    return installedFamilies;
+  }
 
   /** "width,height" */
   public static Dimension toDimension(Object value) {
