@@ -188,6 +188,7 @@ public mem2_boat_crossing_v2 _model = this;
        DecimalFormat dFormat = (DecimalFormat)df;
        DecimalFormatSymbols symbols = dFormat.getDecimalFormatSymbols();
        symbols.setDecimalSeparator('.');
+       dFormat.setDecimalFormatSymbols(symbols);
     }
       
     _simulation = new mem2_boat_crossing_v2Simulation(this,modelName,modelFrame,aCodebase,initializeView);
