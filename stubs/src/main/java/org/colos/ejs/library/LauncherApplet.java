@@ -18,8 +18,6 @@ public class LauncherApplet extends JApplet {
   public Simulation _simulation;
   public View _view;
 
-  public void init() { }
-
   /** The Frame that holds this applet, or null */
   public Frame getParentFrame() {
     Container c = getParent();
@@ -33,9 +31,4 @@ public class LauncherApplet extends JApplet {
     setContentPane(content);
     validate();
   }
-
-  public void _reset() { _model._reset(); }
-  public void _initialize() { _model._initialize(); }
-
-  public void stop() { _model._onExit(); }
 }
