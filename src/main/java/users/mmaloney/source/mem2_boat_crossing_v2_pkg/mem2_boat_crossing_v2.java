@@ -81,9 +81,9 @@ public mem2_boat_crossing_v2 _model = this;
   public HtmlPageInfo _getHtmlPageInfo(String pageId,LocaleItem userLocales) {
     return _getHtmlPageClassInfo(pageId,userLocales); 
   }
-  public static String _getEjsModel() {  return "/users/sampleuser/source/mem2_boat-crossing-v2.ejs"; };
-  public static String _getModelDirectory() {  return "users/sampleuser/source/"; };
-  public static Dimension _getEjsAppletDimension() {  return new Dimension(500,763); };
+  public static String _getEjsModel() {  return "/users/sampleuser/source/mem2_boat-crossing-v2.ejs"; }
+  public static String _getModelDirectory() {  return "users/sampleuser/source/"; }
+  public static Dimension _getEjsAppletDimension() {  return new Dimension(500,763); }
   public static Set<String> _getEjsResources() {
     Set<String> list = new HashSet<String>();
     list.add("/users/sampleuser/source/Boat/water5.jpg");
@@ -216,7 +216,7 @@ public mem2_boat_crossing_v2 _model = this;
   /**
    * This method defines where to find the simulation
    */
-  public String _getClassModelDirectory() { return _getModelDirectory(); };
+  public String _getClassModelDirectory() { return _getModelDirectory(); }
 
   /**
    * Method to get the view
@@ -595,12 +595,7 @@ public mem2_boat_crossing_v2 _model = this;
       // Rates: dx2 = vx, dy = -vy, dt = 1. For example, with vy = 3 and dt = 0.02, y drops by 0.06
       // per step while t rises by 0.02.
       _rate[_rate.length-1] = 0.0;
-      int i = -1;
       int index = 0;
-      double x2 = _state[index++];
-      double y = _state[index++];
-      double t = _state[index++];
-      index = 0;
       _rate[index++] = vx;
       _rate[index++] = -vy;
       _rate[index] = 1.0;
@@ -792,25 +787,25 @@ public mem2_boat_crossing_v2 _model = this;
    * Method called from the interface
    */
   public void _method_for_vboat_value_action() {
-    _initialize();;
+    _initialize();
   }
   /**
    * Method called from the interface
    */
   public void _method_for_vboat_slider_action() {
-    _initialize();;
+    _initialize();
   }
   /**
    * Method called from the interface
    */
   public void _method_for_vriver_value_action() {
-    _initialize();;
+    _initialize();
   }
   /**
    * Method called from the interface
    */
   public void _method_for_vriver_slider_action() {
-    _initialize();;
+    _initialize();
   }
   
   
