@@ -1,7 +1,5 @@
 package users.mmaloney.source.mem2_boat_crossing_v2_pkg;
 
-import java.awt.Frame;
-
 import org.colos.ejs.library.LauncherApplet;
 import org.opensourcephysics.display.OSPRuntime;
 import org.opensourcephysics.tools.ResourceLoader;
@@ -32,15 +30,12 @@ ResourceLoader.addSearchPath("users/sampleuser/source/");
   // its own windows.
   boolean hasEjsFrame = (getParentFrame()!=null);
   if (hasEjsFrame) {
-    String modelName ="plottingFrame";
-    
-    Frame frame = getParentFrame();
-    _model = new mem2_boat_crossing_v2(modelName,frame,getCodeBase(),this,(String[])null,true);
+    _model = new mem2_boat_crossing_v2("plottingFrame",getParentFrame(),getCodeBase(),this,null,true);
     _simulation =  _model._getSimulation();
     _view = _model._getView();
     
   } else {
-    _model = new mem2_boat_crossing_v2(null,null,getCodeBase(),this,(String[])null,true);
+    _model = new mem2_boat_crossing_v2(null,null,getCodeBase(),this,null,true);
     _simulation =  _model._getSimulation();
     _view = _model._getView();
   }
@@ -51,16 +46,16 @@ ResourceLoader.addSearchPath("users/sampleuser/source/");
 
 
 public void _reset() {
-  ((mem2_boat_crossing_v2) _model)._reset();
+  _model._reset();
 }
 
 public void _initialize() {
-  ((mem2_boat_crossing_v2) _model)._initialize();
+  _model._initialize();
 }
 
 
 
 public void stop() {
-  ((mem2_boat_crossing_v2) _model)._onExit();
+  _model._onExit();
 }
 }
