@@ -8,8 +8,8 @@ import org.colos.ejs.library.utils.LocaleItem;
 import org.colos.ejs.library.utils.VideoUtil;
 
 class mem2_boat_crossing_v2Simulation extends Simulation {
-	public mem2_boat_crossing_v2Simulation(mem2_boat_crossing_v2 _model, String _view, Frame _frame, URL _codebase, 
-		  boolean _replaceCodeBase) {
+	public mem2_boat_crossing_v2Simulation(mem2_boat_crossing_v2 _model, String _name, Frame _frame, URL _codebase, 
+		  boolean _initializeView) {
     videoUtil = new VideoUtil();
     // Only the exact string "true" enables EJS mode. Any exception, such as a SecurityException
     // when properties can't be read, falls back to false.
@@ -19,15 +19,15 @@ class mem2_boat_crossing_v2Simulation extends Simulation {
     setModel(_model);
     // The model keeps a back-reference to this simulation, set before its view is built.
     _model._simulation = this;
-    setView(_model._view=new mem2_boat_crossing_v2View(this,_view,_frame));
+    setView(_model._view=new mem2_boat_crossing_v2View(this,_name,_frame));
     // The captured window name must match the "plottingFrame" element used by getWindowsList and
     // getMainWindow.
     if(_model._isApplet()) _model._getApplet().captureWindow(_model,"plottingFrame");
     setFPS(20);
     setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
     // Both branches end with autoplay off and the model reset; only the order of the two calls
-    // differs with _replaceCodeBase.
-    if(_replaceCodeBase) { setAutoplay(false);reset(); }
+    // differs with _initializeView.
+    if(_initializeView) { setAutoplay(false);reset(); }
     else            { reset();setAutoplay(false); }
     // An applet "locale" parameter overrides the locale; otherwise the current locale item is
     // applied again.
